@@ -34,7 +34,7 @@ public interface PersonDocument extends XmlObject {
 	SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader((ClassLookup.personDocumentClass == null
 			? (ClassLookup.personDocumentClass = ClassLookup.classForName("eu.evmevex.PersonDocument"))
 			: ClassLookup.personDocumentClass).getClassLoader(),
-			"schemaorg_apache_xmlbeans.system.sAA94F55BAE68A86C46A77CC5BD636D57").resolveHandle("personbd1adoctype");
+			"schemaorg_apache_xmlbeans.system.sAA94F55BAE68A86C46A77CC5BD636D57").resolveHandle("personad3edoctype");
 
 	/**
 	 * Returns null when the document holds no person element.
@@ -163,7 +163,7 @@ public interface PersonDocument extends XmlObject {
 				? (ClassLookup.personClass = ClassLookup.classForName("eu.evmevex.PersonDocument$Person"))
 				: ClassLookup.personClass).getClassLoader(),
 				"schemaorg_apache_xmlbeans.system.sAA94F55BAE68A86C46A77CC5BD636D57")
-				.resolveHandle("person13cbelemtype");
+				.resolveHandle("person2cadelemtype");
 
 		/**
 		 * Each getter returns null when its element is absent, and the x-getters do the same. Each
