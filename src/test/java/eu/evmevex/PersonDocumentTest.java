@@ -37,8 +37,9 @@ import org.xml.sax.InputSource;
  */
 public class PersonDocumentTest {
 	/**
-	 * The instant written in the sample documents, 2001-02-03T04:05:06Z.
+	 * The date of birth written in the sample documents, and the instant it stands for.
 	 */
+	private static final String DATE_OF_BIRTH = "2001-02-03T04:05:06Z";
 	private static final long BIRTH = 981173106000L;
 
 	@Rule
@@ -77,7 +78,7 @@ public class PersonDocumentTest {
 
 	@Test
 	public void readsEverySourceForm() throws Exception {
-		String xml = personXml("2001-02-03T04:05:06Z", true);
+		String xml = personXml(DATE_OF_BIRTH, true);
 		File file = folder.newFile("person.xml");
 		Files.write(file.toPath(), xml.getBytes(StandardCharsets.UTF_8));
 		DocumentBuilderFactory dom = DocumentBuilderFactory.newInstance();
@@ -99,16 +100,16 @@ public class PersonDocumentTest {
 
 	@Test
 	public void validatesAgainstTheSchema() throws Exception {
-		assertTrue(PersonDocument.Factory.parse(personXml("2001-02-03T04:05:06Z", true)).validate());
-		for (String invalid : new String[] { personXml("2001-02-03T04:05:06Z", false), personXml("03/02/2001", true) }) {
+		assertTrue(PersonDocument.Factory.parse(personXml(DATE_OF_BIRTH, true)).validate());
+		for (String invalid : new String[] { personXml(DATE_OF_BIRTH, false), personXml("03/02/2001", true) }) {
 			List<XmlError> errors = new ArrayList<XmlError>();
 			assertFalse(invalid, PersonDocument.Factory.parse(invalid).validate(new XmlOptions().setErrorListener(errors)));
 			assertFalse(errors.isEmpty());
 		}
 
-		readValidating(personXml("2001-02-03T04:05:06Z", true));
+		readValidating(personXml(DATE_OF_BIRTH, true));
 		try {
-			readValidating(personXml("2001-02-03T04:05:06Z", false));
+			readValidating(personXml(DATE_OF_BIRTH, false));
 			fail("an invalid document read through a validating stream");
 		} catch (XMLStreamException expected) {
 		}
@@ -130,9 +131,8 @@ public class PersonDocumentTest {
 		assertNull(person.xgetForename());
 		assertNull(person.xgetSurname());
 
-		XmlDateTime dateOfBirth = XmlDateTime.Factory.newValue("2001-02-03T04:05:06Z");
 		person.xsetId(XmlString.Factory.newValue("7"));
-		person.xsetDateOfBirth(dateOfBirth);
+		person.xsetDateOfBirth(XmlDateTime.Factory.newValue(DATE_OF_BIRTH));
 		person.xsetForename(XmlString.Factory.newValue("Ada"));
 		person.xsetSurname(XmlString.Factory.newValue("Lovelace"));
 		assertEquals("7", person.getId());
@@ -152,7 +152,7 @@ public class PersonDocumentTest {
 		empty.setPerson(built);
 		assertEquals("Grace", empty.getPerson().getForename());
 
-		PersonDocument filled = PersonDocument.Factory.parse(personXml("2001-02-03T04:05:06Z", true));
+		PersonDocument filled = PersonDocument.Factory.parse(personXml(DATE_OF_BIRTH, true));
 		filled.setPerson(built);
 		assertEquals("Grace", filled.getPerson().getForename());
 		assertNull(filled.getPerson().getSurname());

@@ -3,6 +3,7 @@ package eu.evmevex;
 import java.io.File;
 import java.io.IOException;
 
+import org.apache.xmlbeans.XmlDateTime;
 import org.apache.xmlbeans.XmlException;
 
 /**
@@ -15,10 +16,10 @@ public class PrintPerson {
 		try {
 			PersonDocument doc = PersonDocument.Factory.parse(new File(args[0]));
 			PersonDocument.Person person = doc.getPerson();
+			XmlDateTime dateOfBirth = person.xgetDateOfBirth();
 			System.out.println("valid: " + doc.validate());
 			System.out.println("id: " + person.getId());
-			System.out.println("dateOfBirth: "
-					+ (person.xgetDateOfBirth() == null ? null : person.xgetDateOfBirth().getStringValue()));
+			System.out.println("dateOfBirth: " + (dateOfBirth == null ? null : dateOfBirth.getStringValue()));
 			System.out.println("forename: " + person.getForename());
 			System.out.println("surname: " + person.getSurname());
 		} catch (XmlException | IOException e) {
