@@ -32,13 +32,8 @@ public class PersonDocumentImpl extends XmlComplexContentImpl implements PersonD
 		// longer attached to a document.
 		synchronized (monitor()) {
 			check_orphaned();
-			Person target = null;
 			// Index 0, so only the first person element is read.
-			target = (Person) get_store().find_element_user(PERSON, 0);
-			if (target == null) {
-				return null;
-			}
-			return target;
+			return (Person) get_store().find_element_user(PERSON, 0);
 		}
 	}
 
@@ -51,11 +46,9 @@ public class PersonDocumentImpl extends XmlComplexContentImpl implements PersonD
 	public PersonDocument.Person addNewPerson() {
 		synchronized (monitor()) {
 			check_orphaned();
-			Person target = null;
 			// Appends even when a person already exists. A second call leaves two elements, and
 			// getPerson still returns the first.
-			target = (Person) get_store().add_element_user(PERSON);
-			return target;
+			return (Person) get_store().add_element_user(PERSON);
 		}
 	}
 
@@ -96,9 +89,7 @@ public class PersonDocumentImpl extends XmlComplexContentImpl implements PersonD
 		public XmlString xgetId() {
 			synchronized (monitor()) {
 				check_orphaned();
-				XmlString target = null;
-				target = (XmlString) get_store().find_element_user(ID, 0);
-				return target;
+				return (XmlString) get_store().find_element_user(ID, 0);
 			}
 		}
 
@@ -145,9 +136,7 @@ public class PersonDocumentImpl extends XmlComplexContentImpl implements PersonD
 		public XmlDateTime xgetDateOfBirth() {
 			synchronized (monitor()) {
 				check_orphaned();
-				XmlDateTime target = null;
-				target = (XmlDateTime) get_store().find_element_user(DATEOFBIRTH, 0);
-				return target;
+				return (XmlDateTime) get_store().find_element_user(DATEOFBIRTH, 0);
 			}
 		}
 
@@ -191,9 +180,7 @@ public class PersonDocumentImpl extends XmlComplexContentImpl implements PersonD
 		public XmlString xgetForename() {
 			synchronized (monitor()) {
 				check_orphaned();
-				XmlString target = null;
-				target = (XmlString) get_store().find_element_user(FORENAME, 0);
-				return target;
+				return (XmlString) get_store().find_element_user(FORENAME, 0);
 			}
 		}
 
@@ -236,9 +223,7 @@ public class PersonDocumentImpl extends XmlComplexContentImpl implements PersonD
 		public XmlString xgetSurname() {
 			synchronized (monitor()) {
 				check_orphaned();
-				XmlString target = null;
-				target = (XmlString) get_store().find_element_user(SURNAME, 0);
-				return target;
+				return (XmlString) get_store().find_element_user(SURNAME, 0);
 			}
 		}
 
