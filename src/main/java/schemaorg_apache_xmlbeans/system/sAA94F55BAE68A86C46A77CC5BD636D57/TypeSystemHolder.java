@@ -22,18 +22,18 @@ public class TypeSystemHolder {
             // wherever the holder itself was loaded from.
             Class tsClass = Class.forName( tsClassname, true,
                 ( typeSystemHolderClass ==
-                    null ? ( typeSystemHolderClass = class$(
+                    null ? ( typeSystemHolderClass = classForName(
                         "schemaorg_apache_xmlbeans.system.sAA94F55BAE68A86C46A77CC5BD636D57.TypeSystemHolder" ) ) :
                         typeSystemHolderClass ).getClassLoader() );
 
             Constructor c = tsClass.getConstructor( classClass ==
-                null ? ( classClass = (class$( "java.lang.Class" )) ) :
+                null ? ( classClass = (classForName( "java.lang.Class" )) ) :
                     classClass );
             // The implementation is built from the holder class passed to a one-argument Class
             // constructor.
             SchemaTypeSystem sts = (SchemaTypeSystem) c.newInstance(
                 typeSystemHolderClass ==
-                    null? ( typeSystemHolderClass = class$(
+                    null? ( typeSystemHolderClass = classForName(
                         "schemaorg_apache_xmlbeans.system.sAA94F55BAE68A86C46A77CC5BD636D57.TypeSystemHolder" ) ) :
                         typeSystemHolderClass );
             return sts;
@@ -54,7 +54,7 @@ public class TypeSystemHolder {
 
     private TypeSystemHolder() {}
     
-    static Class class$( String className )
+    static Class classForName( String className )
     {
         try
         {
