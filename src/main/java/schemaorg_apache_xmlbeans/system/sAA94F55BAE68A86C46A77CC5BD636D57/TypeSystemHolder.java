@@ -31,12 +31,11 @@ public class TypeSystemHolder {
                     classClass );
             // The implementation is built from the holder class passed to a one-argument Class
             // constructor.
-            SchemaTypeSystem sts = (SchemaTypeSystem) c.newInstance(
+            return (SchemaTypeSystem) c.newInstance(
                 typeSystemHolderClass ==
                     null? ( typeSystemHolderClass = classForName(
                         "schemaorg_apache_xmlbeans.system.sAA94F55BAE68A86C46A77CC5BD636D57.TypeSystemHolder" ) ) :
                         typeSystemHolderClass );
-            return sts;
         }
         catch ( ClassNotFoundException e )
         {
